@@ -1,0 +1,18 @@
+// Stand-in for the game's goal selector.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.*;
+
+public class GoalSelector {
+    private final List<Goal> goals = new ArrayList<>();
+
+    public void addGoal(int priority, Goal goal) {
+        goals.add(goal);
+    }
+
+    public void tickRunningGoals(boolean tickAll) {
+        for (Goal goal : goals) {
+            goal.tick();
+        }
+    }
+}
