@@ -25,7 +25,7 @@ public class SynchedEntityData_DataValueMixin {
             at = @At("HEAD"),
             cancellable = true
     )
-    private void ignoreNull(FriendlyByteBuf iFriendlyByteBuf, CallbackInfo info) {
+    private void ignoreNull(FriendlyByteBuf buf, CallbackInfo info) {
         if(this.f_252525_ == null) {
             Lzmxpatch.LOGGER.warn("Tried to write null value");
             info.cancel();
